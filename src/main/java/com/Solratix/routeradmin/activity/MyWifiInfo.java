@@ -1,0 +1,90 @@
+package com.Solratix.routeradmin.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.Solratix.routeradmin.R;
+import com.Solratix.routeradmin.Utility;
+
+import java.util.List;
+
+/**
+ * Shows details of the network the device is currently associated with.
+ */
+public class MyWifiInfo extends AppCompatActivity {
+    Context context;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_wifi_info);
+        setTitle("My Wifi Info");
+
+        TextView ssid = (TextView) findViewById(R.id.tvSSID);
+        TextView hiddenssid = (TextView) findViewById(R.id.tvgetHiddenSSID);
+        TextView bssid = (TextView) findViewById(R.id.tvgetBSSID);
+        TextView rssi = (TextView) findViewById(R.id.tvgetRssi);
+        TextView ipAddress = (TextView) findViewById(R.id.tvgetIpAddress);
+        TextView getLinkSpeed = (TextView) findViewById(R.id.tvgetLinkSpeed);
+        TextView getNetworkId = (TextView) findViewById(R.id.tvgetNetworkId);
+
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // With Wi-Fi off or not fully associated, the labels keep only their layout text.
+        if (wifiManager.isWifiEnabled()) {
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            // The supplicant reports COMPLETED only once association and authentication have both
+            // finished.
+            if (String.valueOf(wifiInfo.getSupplicantState()).equals("COMPLETED")) {
+                // getSSID returns the name in double quotes when it decodes as UTF-8, so quotes
+                // appear in the label.
+                ssid.append(wifiInfo.getSSID());
+                bssid.append(wifiInfo.getBSSID());
+                rssi.append(Utility.intToIp(wifiInfo.getRssi()));
+                ipAddress.append(Utility.intToIp(wifiInfo.getIpAddress()));
+                getLinkSpeed.append(Utility.intToIp(wifiInfo.getLinkSpeed()));
+                getNetworkId.append(Utility.intToIp(wifiInfo.getNetworkId()));
+            }
+        }
+    }
+
+    /**
+     * Starts a scan and toasts each result as the SSID followed directly by its frequency in MHz,
+     * for example "HomeNet2437".
+     */
+    public void showMyWifiInfo(View v){
+        final WifiManager mWifiManager;
+        mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+
+        if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+
+            BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    // One short toast per network, so a busy area queues many toasts that play one
+                    // after another.
+                    List<ScanResult> results = mWifiManager.getScanResults();
+                    int N = results.size();
+
+                    for (int i = 0; i < N; i++) {
+                        String ssid = results.get(i).SSID;
+                        String freq = String.valueOf(results.get(i).frequency);
+                        Toast.makeText(MyWifiInfo.this, ssid+freq, Toast.LENGTH_SHORT).show();
+                    }
+                }
+            };
+            registerReceiver(mBroadcastReceiver, intentFilter);
+            mWifiManager.startScan();
+        }
+    }
+}
