@@ -15,6 +15,8 @@ import com.Solratix.SettingsMobileConfig2020.activity.AllWifiList;
 import com.Solratix.SettingsMobileConfig2020.activity.AppSettings;
 import com.Solratix.SettingsMobileConfig2020.activity.IpConfig;
 import com.Solratix.SettingsMobileConfig2020.activity.MyWifiInfo;
+import com.Solratix.routeradmin.RouterSetup;
+import com.Solratix.routeradmin.URL_Loader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.Solratix.SettingsMobileConfig2020.activity.SpeedTester;
+import com.Solratix.routeradmin.URL_Loader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

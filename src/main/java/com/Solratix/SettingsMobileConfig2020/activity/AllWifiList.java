@@ -14,8 +14,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.Solratix.SettingsMobileConfig2020.R;
-import com.Solratix.SettingsMobileConfig2020.adapters.WifiListCustomAdapter;
-import com.Solratix.SettingsMobileConfig2020.models.WifiData;
+import com.Solratix.routeradmin.adapters.WifiListCustomAdapter;
+import com.Solratix.routeradmin.models.WifiData;
 
 import java.util.ArrayList;
 import java.util.List;

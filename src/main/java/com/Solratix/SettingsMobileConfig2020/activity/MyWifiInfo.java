@@ -57,10 +57,10 @@ public class MyWifiInfo extends AppCompatActivity {
             if(ssid.equals("COMPLETED")){
                 SSID.append(wifiI.getSSID());
                 getBSSID.append(wifiI.getBSSID());
-                getRssi.append(Utility.intToIp(wifiI.getRssi()));
+                getRssi.append(String.valueOf(wifiI.getRssi()));
                 getIpAddress.append(Utility.intToIp(wifiI.getIpAddress()));
-                getLinkSpeed.append(Utility.intToIp(wifiI.getLinkSpeed()));
-                getNetworkId.append(Utility.intToIp(wifiI.getNetworkId()));
+                getLinkSpeed.append(String.valueOf(wifiI.getLinkSpeed()));
+                getNetworkId.append(String.valueOf(wifiI.getNetworkId()));
 
             }
 

@@ -48,10 +48,10 @@ public class MyWifiInfo extends AppCompatActivity {
                 // appear in the label.
                 ssid.append(wifiInfo.getSSID());
                 bssid.append(wifiInfo.getBSSID());
-                rssi.append(Utility.intToIp(wifiInfo.getRssi()));
+                rssi.append(String.valueOf(wifiInfo.getRssi()));
                 ipAddress.append(Utility.intToIp(wifiInfo.getIpAddress()));
-                getLinkSpeed.append(Utility.intToIp(wifiInfo.getLinkSpeed()));
-                getNetworkId.append(Utility.intToIp(wifiInfo.getNetworkId()));
+                getLinkSpeed.append(String.valueOf(wifiInfo.getLinkSpeed()));
+                getNetworkId.append(String.valueOf(wifiInfo.getNetworkId()));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.Solratix.SettingsMobileConfig2020.R;
 /**
  * Attribution screen. Each handler opens an external page.
  */
-public class Credits extends AppCompatActivity {
+public class About extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import com.Solratix.routeradmin.R;
 /**
  * Credit links. Each handler opens its web address in whatever app handles ACTION_VIEW.
  */
-public class Credits extends AppCompatActivity {
+public class About extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

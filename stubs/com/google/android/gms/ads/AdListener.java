@@ -1,0 +1,8 @@
+// Stand-in for the ad service's listener (outside service, not rebuilt here). Since no ad ever
+// loads, nothing calls it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}
