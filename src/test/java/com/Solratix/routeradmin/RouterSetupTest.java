@@ -28,9 +28,7 @@ public class RouterSetupTest extends Screens {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
         wifi(true);
 
-        Activity homeScreen = openHome();
-        press(homeScreen, "Router Admin Page");
-        Activity admin = follow(homeScreen);
+        Activity admin = openFromHome("Router Admin Page");
         assertEquals(RouterSetup.class, admin.getClass());
         assertEquals("http://192.168.1.1", loadedUrl(admin));
 

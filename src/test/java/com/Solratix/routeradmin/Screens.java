@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
@@ -45,6 +46,13 @@ public abstract class Screens {
 
     Activity openHome() {
         return Robolectric.buildActivity(home).setup().get();
+    }
+
+    /** Opens the home screen, presses the button with that word and follows it. */
+    Activity openFromHome(String word) throws ClassNotFoundException {
+        Activity homeScreen = openHome();
+        press(homeScreen, word);
+        return follow(homeScreen);
     }
 
     static void wifi(boolean connected) {
@@ -86,6 +94,6 @@ public abstract class Screens {
     }
 
     static String loadedUrl(Activity activity) {
-        return shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+        return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 }

@@ -17,9 +17,7 @@ public class SettingsAndAboutTest extends Screens {
 
     @Test
     public void appSettingsStoresTheTypedPair() throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, "App Settings");
-        Activity settings = follow(homeScreen);
+        Activity settings = openFromHome("App Settings");
         ((EditText) settings.findViewById(R.id.etUsername)).setText("admin");
         ((EditText) settings.findViewById(R.id.etPassword)).setText("s3cret");
         press(settings, "Save");
@@ -32,9 +30,7 @@ public class SettingsAndAboutTest extends Screens {
 
     @Test
     public void aboutButtonsOpenTheirPages() throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, "About");
-        Activity about = follow(homeScreen);
+        Activity about = openFromHome("About");
         String[][] pages = {{"Flaticon", "https://www.flaticon.com"},
                 {"License", "https://profile.flaticon.com/license/free"},
                 {"Smashicons", "https://www.flaticon.com/authors/smashicons"}};

@@ -16,16 +16,12 @@ public class SpeedTestTest extends Screens {
 
     @Test
     public void homeSpeedTestShowsTheHomeLink() throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, "Speed Test");
-        assertEquals(site + "speedtest", loadedUrl(follow(homeScreen)));
+        assertEquals(site + "speedtest", loadedUrl(openFromHome("Speed Test")));
     }
 
     @Test
     public void optionsOpenTheirPagesWhileANetworkIsActive() throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, "Speed Test Options");
-        Activity options = follow(homeScreen);
+        Activity options = openFromHome("Speed Test Options");
         String[][] pages = {{"Speed Test", "speedtest"}, {"Speed Test Bar", "speedtest/bar.html"},
                 {"Speed Test Chart", "speedtest/chart.html"}};
         for (String[] page : pages) {
@@ -38,9 +34,7 @@ public class SpeedTestTest extends Screens {
 
     @Test
     public void optionsToastAndStayWithoutANetwork() throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, "Speed Test Options");
-        Activity options = follow(homeScreen);
+        Activity options = openFromHome("Speed Test Options");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         String[] words = {"Speed Tester Pro", "Speed Test", "Speed Test Bar", "Speed Test Chart"};

@@ -37,12 +37,6 @@ public class WifiScreensTest extends Screens {
                 ShadowScanResult.newInstance("Cafe", "aa:bb:cc:dd:ee:02", "[ESS]", -75, 5180)));
     }
 
-    private Activity openFromHome(String word) throws Exception {
-        Activity homeScreen = openHome();
-        press(homeScreen, word);
-        return follow(homeScreen);
-    }
-
     /** Robolectric's WifiManager answers the screen's startScan with the scan-results broadcast. */
     private static void scanResultsArrive() {
         shadowOf(Looper.getMainLooper()).idle();
