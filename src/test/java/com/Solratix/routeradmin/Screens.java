@@ -20,6 +20,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameter;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
@@ -85,12 +86,16 @@ public abstract class Screens {
         return null;
     }
 
+    /** The screen that follow started last, to take it through its lifecycle. */
+    static ActivityController<? extends Activity> followed;
+
     /** Starts the screen that the last press asked for, as Android would. */
     static Activity follow(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", intent);
         Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(next, intent).setup().get();
+        followed = Robolectric.buildActivity(next, intent).setup();
+        return followed.get();
     }
 
     static String loadedUrl(Activity activity) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
@@ -42,6 +43,14 @@ public class WifiScreensTest extends Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user leaves the screen with Back; it must then hold no scan receiver. */
+    private void leave(Activity screen) {
+        screen.onBackPressed();
+        followed.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -70,11 +79,17 @@ public class WifiScreensTest extends Screens {
         scanResultsArrive();
         assertTrue(ShadowToast.showedToast("HomeNet2437"));
         assertTrue(ShadowToast.showedToast("Cafe5180"));
+        press(mine, "Scan Networks");
+        scanResultsArrive();
+        assertEquals("one toast per network and scan", 4, ShadowToast.shownToastCount());
+        leave(mine);
     }
 
     @Test
     public void allWifiListShowsARowPerNetworkAndTellsTheTappedOne() throws Exception {
         Activity list = openFromHome("All Wi-Fi List");
+        scanResultsArrive();
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         scanResultsArrive();
         ListView listView = (ListView) list.findViewById(R.id.list);
         shadowOf(listView).populateItems();
@@ -85,6 +100,7 @@ public class WifiScreensTest extends Screens {
         shadowOf(listView).performItemClick(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(list.getWindow().getDecorView(), "SSID : Cafe\n Frequency: 5180"));
+        leave(list);
     }
 
     @Test

@@ -31,6 +31,7 @@ public class AllWifiList extends AppCompatActivity {
     int N ;
     List<ScanResult> results;
     int cc=0;
+    BroadcastReceiver mWifiScanReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,14 +62,15 @@ public class AllWifiList extends AppCompatActivity {
         if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             IntentFilter mIntentFilter = new IntentFilter();
             mIntentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-            // Rows are appended on every scan-results broadcast and never cleared, so repeated
-            // scans add duplicate rows.
-            BroadcastReceiver mWifiScanReceiver = new BroadcastReceiver() {
+            // Every scan-results broadcast replaces the rows with that scan's results.
+            mWifiScanReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
 
                     results = mWifiManager.getScanResults();
                     N = results.size();
+                    dataModels.clear();
+                    adapter.notifyDataSetChanged();
                     for(int i=0;i<N;i++){
                         String aString;
                         // Frequency is in MHz, shown as text, e.g. 2412 becomes "2412".
@@ -85,6 +87,14 @@ public class AllWifiList extends AppCompatActivity {
             registerReceiver(mWifiScanReceiver, mIntentFilter);
             mWifiManager.startScan();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWifiScanReceiver != null) {
+            unregisterReceiver(mWifiScanReceiver);
+        }
+        super.onDestroy();
     }
 
 }

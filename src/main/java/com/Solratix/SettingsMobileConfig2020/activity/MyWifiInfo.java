@@ -23,6 +23,7 @@ import java.util.List;
  */
 public class MyWifiInfo extends AppCompatActivity {
     Context context;
+    BroadcastReceiver mWifiScanReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +70,8 @@ public class MyWifiInfo extends AppCompatActivity {
 
 
     /**
-     * Click handler. Each call registers another receiver, so a later scan toasts each network
-     * once per earlier click.
+     * Click handler. Each call replaces the receiver of an earlier click, so a scan toasts each
+     * network once.
      */
     public void showMyWifiInfo(View view) {
         final WifiManager mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -78,7 +79,10 @@ public class MyWifiInfo extends AppCompatActivity {
             IntentFilter mIntentFilter = new IntentFilter();
             mIntentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-            BroadcastReceiver mWifiScanReceiver = new BroadcastReceiver() {
+            if (mWifiScanReceiver != null) {
+                unregisterReceiver(mWifiScanReceiver);
+            }
+            mWifiScanReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     List<ScanResult> results = mWifiManager.getScanResults();
@@ -97,5 +101,13 @@ public class MyWifiInfo extends AppCompatActivity {
             registerReceiver(mWifiScanReceiver, mIntentFilter);
             mWifiManager.startScan();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWifiScanReceiver != null) {
+            unregisterReceiver(mWifiScanReceiver);
+        }
+        super.onDestroy();
     }
 }

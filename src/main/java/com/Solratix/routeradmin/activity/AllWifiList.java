@@ -34,6 +34,7 @@ public class AllWifiList extends AppCompatActivity {
     private static WifiListCustomAdapter adapter;
     ListView listView;
     ArrayList<WifiData> dataModels;
+    BroadcastReceiver mBroadcastReceiver;
 
 
     @Override
@@ -75,13 +76,14 @@ public class AllWifiList extends AppCompatActivity {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-            BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+            mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Each broadcast appends every result to what is already listed. dataModels is
-                    // not cleared here.
+                    // Each broadcast replaces what is listed with that scan's results.
                     results = mWifiManager.getScanResults();
                     N = results.size();
+                    dataModels.clear();
+                    adapter.notifyDataSetChanged();
                     for (int i = 0; i < N;i++) {
                         String freq = String.valueOf(results.get(i).frequency);
                         dataModels.add(new WifiData(results.get(i).SSID, freq));
@@ -92,5 +94,13 @@ public class AllWifiList extends AppCompatActivity {
             registerReceiver(mBroadcastReceiver, intentFilter);
             mWifiManager.startScan();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBroadcastReceiver != null) {
+            unregisterReceiver(mBroadcastReceiver);
+        }
+        super.onDestroy();
     }
 }

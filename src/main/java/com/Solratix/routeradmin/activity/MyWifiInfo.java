@@ -23,6 +23,7 @@ import java.util.List;
  */
 public class MyWifiInfo extends AppCompatActivity {
     Context context;
+    BroadcastReceiver mBroadcastReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ public class MyWifiInfo extends AppCompatActivity {
 
     /**
      * Starts a scan and toasts each result as the SSID followed directly by its frequency in MHz,
-     * for example "HomeNet2437".
+     * for example "HomeNet2437". The receiver of an earlier click is replaced.
      */
     public void showMyWifiInfo(View v){
         final WifiManager mWifiManager;
@@ -68,7 +69,10 @@ public class MyWifiInfo extends AppCompatActivity {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-            BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+            if (mBroadcastReceiver != null) {
+                unregisterReceiver(mBroadcastReceiver);
+            }
+            mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // One short toast per network, so a busy area queues many toasts that play one
@@ -86,5 +90,13 @@ public class MyWifiInfo extends AppCompatActivity {
             registerReceiver(mBroadcastReceiver, intentFilter);
             mWifiManager.startScan();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBroadcastReceiver != null) {
+            unregisterReceiver(mBroadcastReceiver);
+        }
+        super.onDestroy();
     }
 }
