@@ -24,7 +24,7 @@ public class RouterSetup extends AppCompatActivity {
         final SharedPreferences sharedpreferences = getSharedPreferences(AppSettings.MyPREFERENCES, Context.MODE_PRIVATE);
         WifiManager wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {

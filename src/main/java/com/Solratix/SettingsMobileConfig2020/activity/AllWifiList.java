@@ -38,7 +38,7 @@ public class AllWifiList extends AppCompatActivity {
         setContentView(R.layout.activity_all_wifi_list);
         dataModels= new ArrayList<>();
         setTitle("All Wifi List");
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         // The adapter is backed by dataModels itself, so rows change by mutating that list and
         // then notifying.
         adapter= new WifiListCustomAdapter(dataModels,getApplicationContext());

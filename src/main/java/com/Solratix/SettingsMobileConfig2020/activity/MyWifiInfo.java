@@ -31,16 +31,16 @@ public class MyWifiInfo extends AppCompatActivity {
         setContentView(R.layout.activity_my_wifi_info);
         setTitle("My Wifi Info");
 
-        TextView SSID = (TextView) findViewById(R.id.tvSSID);
+        TextView SSID = findViewById(R.id.tvSSID);
 
-        TextView getHiddenSSID = (TextView) findViewById(R.id.tvgetHiddenSSID);
+        TextView getHiddenSSID = findViewById(R.id.tvgetHiddenSSID);
 
-        TextView getBSSID= (TextView) findViewById(R.id.tvgetBSSID);
+        TextView getBSSID= findViewById(R.id.tvgetBSSID);
 
-        TextView getRssi = (TextView) findViewById(R.id.tvgetRssi);
-        TextView getIpAddress = (TextView) findViewById(R.id.tvgetIpAddress);
-        TextView getLinkSpeed= (TextView) findViewById(R.id.tvgetLinkSpeed);
-        TextView getNetworkId= (TextView) findViewById(R.id.tvgetNetworkId);
+        TextView getRssi = findViewById(R.id.tvgetRssi);
+        TextView getIpAddress = findViewById(R.id.tvgetIpAddress);
+        TextView getLinkSpeed= findViewById(R.id.tvgetLinkSpeed);
+        TextView getNetworkId= findViewById(R.id.tvgetNetworkId);
 
 
 

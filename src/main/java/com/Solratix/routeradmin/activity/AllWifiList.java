@@ -44,7 +44,7 @@ public class AllWifiList extends AppCompatActivity {
         dataModels = new ArrayList<>();
 
         setTitle("All Wifi List");
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         adapter = new WifiListCustomAdapter(dataModels, getApplicationContext());
 
         // Rows are not ready when the adapter is attached. They arrive later, from the scan

@@ -54,11 +54,11 @@ public class AppSettings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_settings);
         setTitle("App Settings");
-        username = (EditText) findViewById(R.id.etUsername);
-        password = (EditText) findViewById(R.id.etPassword);
-        b1 = (Button) findViewById(R.id.btnChangePass);
+        username = findViewById(R.id.etUsername);
+        password = findViewById(R.id.etPassword);
+        b1 = findViewById(R.id.btnChangePass);
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

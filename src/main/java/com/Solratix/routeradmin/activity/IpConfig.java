@@ -46,7 +46,7 @@ public class IpConfig extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ip_config);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -67,12 +67,12 @@ public class IpConfig extends AppCompatActivity {
         });
 
         // Each value is appended to the label text the layout already gives the view.
-        ip = (TextView) findViewById(R.id.tvIP);
-        dns = (TextView) findViewById(R.id.tvDNS);
-        dns2 = (TextView) findViewById(R.id.tvDNS2);
-        gateway = (TextView) findViewById(R.id.tvGateway);
-        netmask = (TextView) findViewById(R.id.tvNetMask);
-        serverAddress = (TextView) findViewById(R.id.tvServerAddress);
+        ip = findViewById(R.id.tvIP);
+        dns = findViewById(R.id.tvDNS);
+        dns2 = findViewById(R.id.tvDNS2);
+        gateway = findViewById(R.id.tvGateway);
+        netmask = findViewById(R.id.tvNetMask);
+        serverAddress = findViewById(R.id.tvServerAddress);
 
         // Taken from the application context, because on older Android versions a WifiManager from
         // an activity context can hold the activity.

@@ -30,13 +30,13 @@ public class MyWifiInfo extends AppCompatActivity {
         setContentView(R.layout.activity_my_wifi_info);
         setTitle("My Wifi Info");
 
-        TextView ssid = (TextView) findViewById(R.id.tvSSID);
-        TextView hiddenssid = (TextView) findViewById(R.id.tvgetHiddenSSID);
-        TextView bssid = (TextView) findViewById(R.id.tvgetBSSID);
-        TextView rssi = (TextView) findViewById(R.id.tvgetRssi);
-        TextView ipAddress = (TextView) findViewById(R.id.tvgetIpAddress);
-        TextView getLinkSpeed = (TextView) findViewById(R.id.tvgetLinkSpeed);
-        TextView getNetworkId = (TextView) findViewById(R.id.tvgetNetworkId);
+        TextView ssid = findViewById(R.id.tvSSID);
+        TextView hiddenssid = findViewById(R.id.tvgetHiddenSSID);
+        TextView bssid = findViewById(R.id.tvgetBSSID);
+        TextView rssi = findViewById(R.id.tvgetRssi);
+        TextView ipAddress = findViewById(R.id.tvgetIpAddress);
+        TextView getLinkSpeed = findViewById(R.id.tvgetLinkSpeed);
+        TextView getNetworkId = findViewById(R.id.tvgetNetworkId);
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // With Wi-Fi off or not fully associated, the labels keep only their layout text.
