@@ -31,37 +31,36 @@ public class MyWifiInfo extends AppCompatActivity {
         setContentView(R.layout.activity_my_wifi_info);
         setTitle("My Wifi Info");
 
-        TextView SSID = findViewById(R.id.tvSSID);
+        TextView ssid = findViewById(R.id.tvSSID);
 
-        TextView getHiddenSSID = findViewById(R.id.tvgetHiddenSSID);
+        TextView hiddenSsid = findViewById(R.id.tvgetHiddenSSID);
 
-        TextView getBSSID= findViewById(R.id.tvgetBSSID);
+        TextView bssid= findViewById(R.id.tvgetBSSID);
 
-        TextView getRssi = findViewById(R.id.tvgetRssi);
-        TextView getIpAddress = findViewById(R.id.tvgetIpAddress);
-        TextView getLinkSpeed= findViewById(R.id.tvgetLinkSpeed);
-        TextView getNetworkId= findViewById(R.id.tvgetNetworkId);
+        TextView rssi = findViewById(R.id.tvgetRssi);
+        TextView ipAddress = findViewById(R.id.tvgetIpAddress);
+        TextView linkSpeed= findViewById(R.id.tvgetLinkSpeed);
+        TextView networkId= findViewById(R.id.tvgetNetworkId);
 
 
 
-        WifiManager wifiM = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         // With Wi-Fi disabled, every field keeps only its layout text.
-        if (wifiM.isWifiEnabled()) {
+        if (wifiManager.isWifiEnabled()) {
 
-            WifiInfo wifiI = wifiM.getConnectionInfo();
-            // Despite the name, this holds the supplicant state. "COMPLETED" means the link
-            // finished associating, and only then are fields filled.
-            String ssid = String.valueOf(wifiI.getSupplicantState());
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            // "COMPLETED" means the link finished associating, and only then are fields filled.
+            String supplicantState = String.valueOf(wifiInfo.getSupplicantState());
 
             //Get Connected Wifi Status
-            if(ssid.equals("COMPLETED")){
-                SSID.append(wifiI.getSSID());
-                getBSSID.append(wifiI.getBSSID());
-                getRssi.append(String.valueOf(wifiI.getRssi()));
-                getIpAddress.append(Utility.intToIp(wifiI.getIpAddress()));
-                getLinkSpeed.append(String.valueOf(wifiI.getLinkSpeed()));
-                getNetworkId.append(String.valueOf(wifiI.getNetworkId()));
+            if(supplicantState.equals("COMPLETED")){
+                ssid.append(wifiInfo.getSSID());
+                bssid.append(wifiInfo.getBSSID());
+                rssi.append(String.valueOf(wifiInfo.getRssi()));
+                ipAddress.append(Utility.intToIp(wifiInfo.getIpAddress()));
+                linkSpeed.append(String.valueOf(wifiInfo.getLinkSpeed()));
+                networkId.append(String.valueOf(wifiInfo.getNetworkId()));
 
             }
 

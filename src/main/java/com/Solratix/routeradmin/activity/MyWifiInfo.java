@@ -31,12 +31,12 @@ public class MyWifiInfo extends AppCompatActivity {
         setTitle("My Wifi Info");
 
         TextView ssid = findViewById(R.id.tvSSID);
-        TextView hiddenssid = findViewById(R.id.tvgetHiddenSSID);
+        TextView hiddenSsid = findViewById(R.id.tvgetHiddenSSID);
         TextView bssid = findViewById(R.id.tvgetBSSID);
         TextView rssi = findViewById(R.id.tvgetRssi);
         TextView ipAddress = findViewById(R.id.tvgetIpAddress);
-        TextView getLinkSpeed = findViewById(R.id.tvgetLinkSpeed);
-        TextView getNetworkId = findViewById(R.id.tvgetNetworkId);
+        TextView linkSpeed = findViewById(R.id.tvgetLinkSpeed);
+        TextView networkId = findViewById(R.id.tvgetNetworkId);
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // With Wi-Fi off or not fully associated, the labels keep only their layout text.
@@ -51,8 +51,8 @@ public class MyWifiInfo extends AppCompatActivity {
                 bssid.append(wifiInfo.getBSSID());
                 rssi.append(String.valueOf(wifiInfo.getRssi()));
                 ipAddress.append(Utility.intToIp(wifiInfo.getIpAddress()));
-                getLinkSpeed.append(String.valueOf(wifiInfo.getLinkSpeed()));
-                getNetworkId.append(String.valueOf(wifiInfo.getNetworkId()));
+                linkSpeed.append(String.valueOf(wifiInfo.getLinkSpeed()));
+                networkId.append(String.valueOf(wifiInfo.getNetworkId()));
             }
         }
     }
