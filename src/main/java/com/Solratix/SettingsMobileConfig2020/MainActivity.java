@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * and Wi-Fi list screens require Wi-Fi; the rest open without any check.
  */
 public class MainActivity extends AppCompatActivity {
-    WifiManager wifii;
+    WifiManager wifiManager;
     InterstitialAd mInterstitialAd;
     AdView mAdView;
     @Override

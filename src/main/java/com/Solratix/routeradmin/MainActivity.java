@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends AppCompatActivity {
     AdView mAdView;
-    WifiManager wifii;
+    WifiManager wifiManager;
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

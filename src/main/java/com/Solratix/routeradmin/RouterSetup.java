@@ -22,7 +22,7 @@ public class RouterSetup extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_router_setup);
         final SharedPreferences sharedpreferences = getSharedPreferences(AppSettings.MyPREFERENCES, Context.MODE_PRIVATE);
-        WifiManager wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
@@ -32,6 +32,6 @@ public class RouterSetup extends AppCompatActivity {
                         sharedpreferences.getString(AppSettings.Spassword, ""));
             }
         });
-        webView.loadUrl("http://" + Utility.intToIp(wifii.getDhcpInfo().gateway));
+        webView.loadUrl("http://" + Utility.intToIp(wifiManager.getDhcpInfo().gateway));
     }
 }

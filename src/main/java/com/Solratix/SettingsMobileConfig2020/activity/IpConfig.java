@@ -28,7 +28,7 @@ public class IpConfig extends AppCompatActivity {
     TextView gateway ;
     TextView netmask ;
     TextView serverAddress ;
-    WifiManager wifii;
+    WifiManager wifiManager;
     InterstitialAd mInterstitialAd;
     final Handler handler = new Handler();
     private AdView mAdView;
@@ -79,19 +79,19 @@ public class IpConfig extends AppCompatActivity {
         gateway=findViewById(R.id.tvGateway);
         netmask=findViewById(R.id.tvNetMask);
         serverAddress=findViewById(R.id.tvServerAddress);
-        wifii= (WifiManager)getApplicationContext().getSystemService(WIFI_SERVICE);
+        wifiManager= (WifiManager)getApplicationContext().getSystemService(WIFI_SERVICE);
         // DhcpInfo holds each address as an int, and each is converted through Utility.intToIp for
         // display.
-        DhcpInfo wifiinfo = wifii.getDhcpInfo();
+        DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
 
         // append adds to the text the layout already gives each view, so that text acts as the
         // label. Running this twice would repeat the values.
-        ip.append(Utility.intToIp(wifiinfo.ipAddress));
-        dns.append(Utility.intToIp(wifiinfo.dns1));
-        dns2.append(Utility.intToIp(wifiinfo.dns2));
-        gateway.append(Utility.intToIp(wifiinfo.gateway));
-        netmask.append(Utility.intToIp(wifiinfo.netmask));
-        serverAddress.append(Utility.intToIp(wifiinfo.serverAddress));
+        ip.append(Utility.intToIp(dhcpInfo.ipAddress));
+        dns.append(Utility.intToIp(dhcpInfo.dns1));
+        dns2.append(Utility.intToIp(dhcpInfo.dns2));
+        gateway.append(Utility.intToIp(dhcpInfo.gateway));
+        netmask.append(Utility.intToIp(dhcpInfo.netmask));
+        serverAddress.append(Utility.intToIp(dhcpInfo.serverAddress));
 
     }
 

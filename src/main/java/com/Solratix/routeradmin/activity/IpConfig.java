@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class IpConfig extends AppCompatActivity {
     TextView ip, gateway, netmask, dns, dns2, serverAddress;
-    WifiManager wifii;
+    WifiManager wifiManager;
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
@@ -76,15 +76,15 @@ public class IpConfig extends AppCompatActivity {
 
         // Taken from the application context, because on older Android versions a WifiManager from
         // an activity context can hold the activity.
-        wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        DhcpInfo d = wifii.getDhcpInfo();
-        ip.append(Utility.intToIp(d.ipAddress));
-        dns.append(Utility.intToIp(d.dns1));
-        dns2.append(Utility.intToIp(d.dns2));
-        gateway.append(Utility.intToIp(d.gateway));
-        netmask.append(Utility.intToIp(d.netmask));
+        wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+        ip.append(Utility.intToIp(dhcpInfo.ipAddress));
+        dns.append(Utility.intToIp(dhcpInfo.dns1));
+        dns2.append(Utility.intToIp(dhcpInfo.dns2));
+        gateway.append(Utility.intToIp(dhcpInfo.gateway));
+        netmask.append(Utility.intToIp(dhcpInfo.netmask));
         // serverAddress is the DHCP server that granted the lease.
-        serverAddress.append(Utility.intToIp(d.serverAddress));
+        serverAddress.append(Utility.intToIp(dhcpInfo.serverAddress));
 
     }
 
