@@ -26,7 +26,7 @@ public class AppSettings extends AppCompatActivity {
     SharedPreferences sharedpreferences;
     EditText username, password;
     InterstitialAd mInterstitialAd;
-    Button b1;
+    Button changePasswordButton;
     private AdView mAdView;
     /**
      * The file and key names locate stored data. Renaming them leaves earlier saved values
@@ -63,7 +63,7 @@ public class AppSettings extends AppCompatActivity {
         setTitle("App Settings");
         username=findViewById(R.id.etUsername);
         password=findViewById(R.id.etPassword);
-        b1=findViewById(R.id.btnChangePass);
+        changePasswordButton=findViewById(R.id.btnChangePass);
         // MODE_PRIVATE keeps the preferences file readable only by this app.
         sharedpreferences = this.getSharedPreferences(MyPREFERENCES, Activity.MODE_PRIVATE);
 
@@ -81,17 +81,17 @@ public class AppSettings extends AppCompatActivity {
             public void onAdClosed() {
             }
         });
-        b1.setOnClickListener(new View.OnClickListener() {
+        changePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // Both values are saved as typed. Empty strings are accepted without checks.
-                String n  = username.getText().toString();
-                String ph  = password.getText().toString();
+                String newUsername  = username.getText().toString();
+                String newPassword  = password.getText().toString();
 
                 SharedPreferences.Editor editor = sharedpreferences.edit();
 
-                editor.putString(Susername, n);
-                editor.putString(Spassword, ph);
+                editor.putString(Susername, newUsername);
+                editor.putString(Spassword, newPassword);
                 // commit() writes synchronously on the UI thread. Its result is not checked, so
                 // the toast appears even if the write failed.
                 editor.commit();

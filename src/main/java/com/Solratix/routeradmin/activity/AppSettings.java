@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Stores the username and password typed here in the private preferences file "RouterSetupPref".
  */
 public class AppSettings extends AppCompatActivity {
-    Button b1;
+    Button changePasswordButton;
     EditText username, password;
     SharedPreferences sharedpreferences;
     /**
@@ -56,7 +56,7 @@ public class AppSettings extends AppCompatActivity {
         setTitle("App Settings");
         username = findViewById(R.id.etUsername);
         password = findViewById(R.id.etPassword);
-        b1 = findViewById(R.id.btnChangePass);
+        changePasswordButton = findViewById(R.id.btnChangePass);
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -78,17 +78,17 @@ public class AppSettings extends AppCompatActivity {
             }
         });
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        changePasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String n = username.getText().toString();
-                String e = password.getText().toString();
+                String newUsername = username.getText().toString();
+                String newPassword = password.getText().toString();
 
                 // Both values are written together, even when empty. An empty field replaces the
                 // stored value with an empty string.
                 SharedPreferences.Editor editor = sharedpreferences.edit();
-                editor.putString(Susername, n);
-                    editor.putString(Spassword, e);
+                editor.putString(Susername, newUsername);
+                    editor.putString(Spassword, newPassword);
                 // commit() writes synchronously, so the values are stored before the toast
                 // appears.
                 editor.commit();
