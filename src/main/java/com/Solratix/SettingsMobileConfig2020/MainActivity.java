@@ -49,18 +49,9 @@ public class MainActivity extends AppCompatActivity {
       * transports give false.
       */
      public boolean  ifInternetConnected(){
-        boolean haveConnectedWifi = false;
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifiNetwork.isConnected()) {
-            haveConnectedWifi = true;
-        }
-
-        if (haveConnectedWifi) {
-            return true;
-        }else{
-            return false;
-        }
+        return wifiNetwork.isConnected();
     }
     /**
      * Router setup opens only while Wi-Fi is connected. Otherwise a toast is shown and the user

@@ -38,20 +38,10 @@ public class SpeedTestOptions extends AppCompatActivity {
     }
 
     public boolean  ifInternetConnected(){
-        boolean haveConnectedWifi = false;
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (wifiNetwork.isConnected()) {
-            haveConnectedWifi = true;
-        }
-
-
-        if (haveConnectedWifi) {
-            return true;
-        }else{
-            return false;
-        }
+        return wifiNetwork.isConnected();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -72,10 +72,9 @@ public class AllWifiList extends AppCompatActivity {
                     dataModels.clear();
                     adapter.notifyDataSetChanged();
                     for(int i=0;i<N;i++){
-                        String aString;
                         // Frequency is in MHz, shown as text, e.g. 2412 becomes "2412".
-                        aString = String.valueOf(results.get(i).frequency);
-                        WifiData wifiData= new WifiData(results.get(i).SSID,aString);
+                        String freq = String.valueOf(results.get(i).frequency);
+                        WifiData wifiData= new WifiData(results.get(i).SSID,freq);
                         dataModels.add(wifiData);
                         adapter.notifyDataSetChanged();
                     }

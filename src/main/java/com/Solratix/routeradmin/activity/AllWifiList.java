@@ -66,10 +66,9 @@ public class AllWifiList extends AppCompatActivity {
     }
 
     public void initializeList(){
-        final WifiManager mWifiManager;
         // Taken from the application context, because on older Android versions a WifiManager from
         // an activity context can hold the activity.
-        mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        final WifiManager mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         // With Wi-Fi not enabled no scan is started, and the list stays empty.
         if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {

@@ -62,8 +62,7 @@ public class MyWifiInfo extends AppCompatActivity {
      * for example "HomeNet2437". The receiver of an earlier click is replaced.
      */
     public void showMyWifiInfo(View v){
-        final WifiManager mWifiManager;
-        mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        final WifiManager mWifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             IntentFilter intentFilter = new IntentFilter();
