@@ -77,7 +77,7 @@ public class SpeedTestOptions extends AppCompatActivity {
 
         // Status bar colouring needs API 21. The translucent flag must be cleared and system bar
         // backgrounds enabled, or setStatusBarColor has no effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
